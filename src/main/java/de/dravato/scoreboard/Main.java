@@ -105,11 +105,9 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void on(AsyncPlayerChatEvent e) {
+	public void onChat(AsyncPlayerChatEvent e) {
 		// %1$s is the display name, %2$s the message
-		String r = "§f%1$s§8: §r%2$s";
-
 		// The format only sets the frame; colours inside the display name still apply.
-		e.setFormat(r);
+		e.setFormat("§f%1$s§8: §r%2$s");
 	}
 }
