@@ -91,7 +91,7 @@ public class Main extends JavaPlugin implements Listener {
 		} else {
 			team = "014Spieler";
 		}
-		// On first join the player enters one team; the shown code never removes them from it, so
+		// On first join the player enters one team; nothing here removes them from it, so
 		// a rank change only shows after a new join.
 		sb.getTeam(team).addPlayer(p);
 		// The trailing §r resets the colour the prefix leaves open, so the chat separator is not
